@@ -44,7 +44,7 @@ class FartFragment : Fragment(), FartFragmentAdapter.ItemClickListener {
                 }
                 // Registered on every view creation, so a recreated view gets a listener bound to
                 // the current fragment.
-                AdMediator.adInstance.initRewardedAd(requireActivity(), rewardListener)
+                AdMediator.getAdInstance().initRewardedAd(requireActivity(), rewardListener)
             }
 
     private fun getData(): ArrayList<FartItem> {
@@ -224,7 +224,7 @@ class FartFragment : Fragment(), FartFragmentAdapter.ItemClickListener {
 
     private fun showRewardAd() {
         // requireActivity() throws IllegalStateException if the fragment is no longer attached.
-        AdMediator.adInstance.showRewardedAd(requireActivity())
+        AdMediator.getAdInstance().showRewardedAd(requireActivity())
     }
 
     /**

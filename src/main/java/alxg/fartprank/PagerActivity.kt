@@ -47,7 +47,7 @@ class PagerActivity : FragmentActivity() {
         super.onPostCreate(savedInstanceState)
         // Ad SDKs and the interstitial load only when the consent check reports true; otherwise no
         // ads are set up.
-        AdMediator.getAdInstance().gdprCheck.check(this) {
+        AdMediator.getAdInstance().getGdprCheck().check(this) {
             if (it) {
                 MobileAds.initialize(this) {
                     Log.d("AdmobMobileAds", "SDK initialized")

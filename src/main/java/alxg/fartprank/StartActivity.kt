@@ -73,7 +73,7 @@ class StartActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        AdMediator.adInstance.initInterstitialAd(this)
+        AdMediator.getAdInstance().initInterstitialAd(this)
         MyAlarm.chargeAlarm(this)
         // Restores the buttons that showLoading hid, so they are visible again when the user comes
         // back from PagerActivity.
@@ -87,7 +87,7 @@ class StartActivity : Activity() {
 
         startActivity(Intent(this@StartActivity, PagerActivity::class.java))
 
-        AdMediator.adInstance.showInterstitialAd(this)
+        AdMediator.getAdInstance().showInterstitialAd(this)
     }
 
     companion object {

@@ -1,0 +1,56 @@
+// Stand-in for the Yandex Mobile Ads SDK's banner (see ../common/Common.kt): a banner that shows a
+// plain placeholder marked "Ad" once loaded.
+package com.yandex.mobile.ads.banner
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.yandex.mobile.ads.common.AdRequest
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.ImpressionData
+
+class BannerAdSize private constructor(val width: Int, val height: Int) {
+    companion object {
+        fun fixedSize(context: Context, width: Int, height: Int) = BannerAdSize(width, height)
+    }
+}
+
+interface BannerAdEventListener {
+    fun onAdLoaded()
+    fun onAdFailedToLoad(error: AdRequestError)
+    fun onAdClicked()
+    fun onLeftApplication()
+    fun onReturnedToApplication()
+    fun onImpression(impressionData: ImpressionData?)
+}
+
+class BannerAdView(context: Context) : FrameLayout(context) {
+    private var adUnitId: String? = null
+    private var adSize: BannerAdSize? = null
+    private var listener: BannerAdEventListener? = null
+
+    fun setAdUnitId(adUnitId: String) {
+        this.adUnitId = adUnitId
+    }
+
+    fun setAdSize(adSize: BannerAdSize) {
+        this.adSize = adSize
+    }
+
+    fun setBannerAdEventListener(listener: BannerAdEventListener) {
+        this.listener = listener
+    }
+
+    fun loadAd(request: AdRequest) {
+        removeAllViews()
+        addView(TextView(context).apply {
+            text = "Ad"
+            gravity = Gravity.CENTER
+            setTextColor(Color.WHITE)
+            setBackgroundColor(Color.DKGRAY)
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        listener?.onAdLoaded()
+    }
+}
