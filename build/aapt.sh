@@ -34,7 +34,7 @@ for aar in "$target"/aar/main/*.aar "$target"/aar/test/*.aar; do
         find "$dir/res" -path '*/layout*/*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
         res_args+=(-S "$dir/res")
     fi
-    packages+=("$(perl -ne 'print $1 if /package="([^"]*)"/' "$dir/AndroidManifest.xml")")
+    packages+=("$(perl -ne 'if (/package="([^"]*)"/) { print $1; exit }' "$dir/AndroidManifest.xml")")
 done
 
 extra=$(IFS=:; echo "${packages[*]}")

@@ -13,7 +13,8 @@ class FirebaseDatabase private constructor() {
     /** Unique and in time order: the time in milliseconds, then a counter within it. */
     @Synchronized
     internal fun newPushKey(): String {
-        val now = System.currentTimeMillis()
+        // A clock set back keeps the last time, so keys never repeat.
+        val now = maxOf(System.currentTimeMillis(), lastPushTime)
         pushCount = if (now == lastPushTime) pushCount + 1 else 0
         lastPushTime = now
         return String.format("%013d%04d", now, pushCount)
@@ -23,25 +24,28 @@ class FirebaseDatabase private constructor() {
     internal fun read(path: String): Any? {
         var node: Any? = root
         for (key in segments(path)) node = (node as? Map<*, *>)?.get(key)
-        return if (node is Map<*, *>) node.toMap() else node
+        return copy(node)
     }
 
     @Synchronized
+    @Suppress("UNCHECKED_CAST")
     internal fun write(path: String, value: Any?) {
         val keys = segments(path)
-        if (keys.isEmpty()) {
-            root.clear()
-            (value as? Map<*, *>)?.forEach { (k, v) -> root[k.toString()] = v }
-            return
-        }
         var node = root
         for (key in keys.dropLast(1)) {
-            @Suppress("UNCHECKED_CAST")
-            node = node.getOrPut(key) { mutableMapOf<String, Any?>() } as? MutableMap<String, Any?>
-                ?: mutableMapOf<String, Any?>().also { node[key] = it }
+            node = node[key] as? MutableMap<String, Any?> ?: mutableMapOf<String, Any?>().also { node[key] = it }
         }
-        if (value == null) node.remove(keys.last()) else node[keys.last()] = value
+        when {
+            keys.isEmpty() -> root.apply { clear(); (copy(value) as? Map<String, Any?>)?.let { putAll(it) } }
+            value == null -> node.remove(keys.last())
+            else -> node[keys.last()] = copy(value)
+        }
     }
+
+    /** Maps are copied in and out, so no caller shares one with the database. */
+    private fun copy(value: Any?): Any? =
+        if (value is Map<*, *>) value.entries.associateTo(mutableMapOf<String, Any?>()) { (k, v) -> k.toString() to copy(v) }
+        else value
 
     private fun segments(path: String) = path.split('/').filter { it.isNotEmpty() }
 
