@@ -52,20 +52,19 @@ fun interface OnUserEarnedRewardListener {
 class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String? = null
     var adListener: AdListener? = null
-    private var adSize: AdSize? = null
-
     fun setAdSize(size: AdSize) {
-        adSize = size
+        val density = resources.displayMetrics.density
+        minimumWidth = (size.width * density).toInt()
+        minimumHeight = (size.height * density).toInt()
     }
 
     fun loadAd(request: AdRequest) {
         removeAllViews()
+        setBackgroundColor(Color.DKGRAY)
         addView(TextView(context).apply {
             text = "Ad"
-            gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
-            setBackgroundColor(Color.DKGRAY)
-        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         adListener?.onAdLoaded()
     }
 }

@@ -28,7 +28,6 @@ interface BannerAdEventListener {
 
 class BannerAdView(context: Context) : FrameLayout(context) {
     private var adUnitId: String? = null
-    private var adSize: BannerAdSize? = null
     private var listener: BannerAdEventListener? = null
 
     fun setAdUnitId(adUnitId: String) {
@@ -36,7 +35,9 @@ class BannerAdView(context: Context) : FrameLayout(context) {
     }
 
     fun setAdSize(adSize: BannerAdSize) {
-        this.adSize = adSize
+        val density = resources.displayMetrics.density
+        minimumWidth = (adSize.width * density).toInt()
+        minimumHeight = (adSize.height * density).toInt()
     }
 
     fun setBannerAdEventListener(listener: BannerAdEventListener) {
@@ -45,12 +46,11 @@ class BannerAdView(context: Context) : FrameLayout(context) {
 
     fun loadAd(request: AdRequest) {
         removeAllViews()
+        setBackgroundColor(Color.DKGRAY)
         addView(TextView(context).apply {
             text = "Ad"
-            gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
-            setBackgroundColor(Color.DKGRAY)
-        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         listener?.onAdLoaded()
     }
 }
