@@ -1,6 +1,7 @@
 package alxg.fartprank
 
 import alxg.advertising.GdprCheckAdmob
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -36,8 +37,8 @@ class SettingsActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PrivacyPolicyActivity::class.java.name, intent.component!!.className)
         val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
-        val text = (policy.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView
-        assertTrue(text.text.startsWith("Fart Prank - Privacy Policy"))
+        val scroll = policy.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        assertTrue((scroll.getChildAt(0) as TextView).text.startsWith("Fart Prank - Privacy Policy"))
     }
 
     @Test
