@@ -57,8 +57,6 @@ class FirebaseDatabase private constructor() {
 }
 
 class DatabaseReference internal constructor(private val database: FirebaseDatabase, private val path: String) {
-    val key: String? get() = path.substringAfterLast('/').ifEmpty { null }
-
     fun push() = DatabaseReference(database, "$path/${database.newPushKey()}")
 
     /** Runs the handler on the current value and stores its result when it succeeds. */
