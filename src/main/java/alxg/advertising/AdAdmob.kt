@@ -45,7 +45,6 @@ class AdAdmob: AdInterface {
          * listener.
          */
         internal var rewardListener: AdMediator.RewardListener? = null
-        internal var adView: AdView? = null
         internal var adShowedAt: Long = 0
 
         private const val BANNER_320_50 = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_ID"
@@ -90,14 +89,14 @@ class AdAdmob: AdInterface {
                         super.onAdLoaded(ad)
                         Log.d(TAG_INTERSTITIAL, "Ad loaded")
                         interstitialAd = ad
-                        // The next ad is requested as soon as this one is shown, so a later show
-                        // call normally has a fresh ad. The same activity is reused for that
-                        // reload.
+                        // A shown ad is dropped and the next one requested at once, so a later show
+                        // call has a fresh ad or none. The same activity is reused for that reload.
                         interstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {
                                 super.onAdShowedFullScreenContent()
                                 adShown = true
                                 adShowedAt = System.currentTimeMillis()
+                                interstitialAd = null
                                 initInterstitialAd(activity)
                             }
                         }
@@ -132,6 +131,7 @@ class AdAdmob: AdInterface {
                                 super.onAdShowedFullScreenContent()
                                 adShown = true
                                 adShowedAt = System.currentTimeMillis()
+                                interstitialAdMain = null
                                 initInterstitialAdMain(activity)
                             }
                         }
@@ -146,7 +146,7 @@ class AdAdmob: AdInterface {
     }
 
     /**
-     * Does nothing if no interstitial has loaded yet.
+     * Does nothing if no interstitial has loaded since the last one was shown.
      */
     override fun showInterstitialAd(activity: Activity?) {
         if (activity != null && adShowPermitted() && getGdprCheck().gdprPermitted(activity)) {
@@ -162,7 +162,7 @@ class AdAdmob: AdInterface {
 
     override fun getAdBlock(activity: Activity, adContainer: LinearLayout): View? {
         if (getGdprCheck().gdprPermitted(activity)) {
-            adView = AdView(activity).apply {
+            val adView: AdView? = AdView(activity).apply {
                 setAdSize(AdSize.BANNER)
             }
             // Height 0 with weight 0.13 makes the banner's height come from the weight share of a

@@ -36,7 +36,6 @@ class AdYandex : AdInterface {
         private var interstitialAdMain: InterstitialAd? = null
         internal var rewardedAd: RewardedAd? = null
         internal var rewardListener: AdMediator.RewardListener? = null
-        internal var adView: BannerAdView? = null
 
         private const val BANNER_ID = "R-M-XXXXXX-1"
         private const val INTERSTITIAL_ID = "R-M-XXXXXX-2"
@@ -69,9 +68,9 @@ class AdYandex : AdInterface {
     }
 
     /**
-     * Loads into the slot that store sets; once the ad is shown the same slot loads again.
+     * Loads into the slot that store sets; once the ad is shown the slot is cleared and loads again.
      */
-    private fun loadInterstitial(activity: Activity, adUnitId: String, store: (InterstitialAd) -> Unit) {
+    private fun loadInterstitial(activity: Activity, adUnitId: String, store: (InterstitialAd?) -> Unit) {
         InterstitialAdLoader(activity).apply {
             setAdLoadListener(object : InterstitialAdLoadListener {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -79,6 +78,7 @@ class AdYandex : AdInterface {
                     interstitialAd.setAdEventListener(object : InterstitialAdEventListener {
                         override fun onAdShown() {
                             adShown = true
+                            store(null)
                             loadInterstitial(activity, adUnitId, store)
                         }
                         override fun onAdFailedToShow(adError: AdError) {
@@ -112,7 +112,7 @@ class AdYandex : AdInterface {
 
     override fun getAdBlock(activity: Activity, adContainer: LinearLayout): View? {
         if (getGdprCheck().gdprPermitted(activity)) {
-            adView = BannerAdView(activity).apply {
+            val adView = BannerAdView(activity).apply {
                 setAdSize(BannerAdSize.fixedSize(activity, 320, 50))
                 setAdUnitId(BANNER_ID)
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0).apply {
@@ -121,7 +121,7 @@ class AdYandex : AdInterface {
                 }
                 setBannerAdEventListener(object : BannerAdEventListener {
                     override fun onAdLoaded() {
-                        adView?.visibility = View.VISIBLE
+                        visibility = View.VISIBLE
                         // As with AdAdmob, the container shows only once a banner has loaded.
                         adContainer.visibility = View.VISIBLE
                     }

@@ -102,9 +102,9 @@ class BombFragment : Fragment() {
             // Stops any earlier timer before replacing it, so only one timer drives the label.
             timer?.stop()
 
-            // Seconds entered plus one, in milliseconds: "10" gives 11000 ms, and an empty field
-            // gives the same 11000 ms.
-            val interval = if (binding.editTextTimer.text.length > 0) (binding.editTextTimer.text.toString().toInt() + 1) * 1000 else 11000// 11 sec. by default
+            // Seconds entered plus one, in milliseconds: "10" gives 11000 ms, and an empty field or a
+            // number too long to read gives the same 11000 ms.
+            val interval = (binding.editTextTimer.text.toString().toIntOrNull()?.plus(1L) ?: 11L) * 1000// 11 sec. by default
             timer = GameTimer(interval.toLong(), timerCallback).apply { start() }
             lockUI(true)
         }

@@ -45,9 +45,11 @@ class GameTimer(private val millisStart: Long, val callback: IGameTimer) {
 
     fun penalty(value: Long) {
         millisRemaining -= value
-        // At zero or below, only update(0) is reported; finish() is not called from here.
+        // At zero or below the countdown is cancelled, and update(0) and finish() are reported.
         if (millisRemaining <= 0) {
+            stop()
             callback.update(0)
+            callback.finish()
         } else {
             // Cycling pause and resume rebuilds the countdown with the reduced time.
             pause()

@@ -233,9 +233,8 @@ class CustomRateDialog(val context: Context) {
         //чтобы больше не появлялось при следующем запуске
 
         try {
-            // If no app handles the market link, startActivity throws, the catch only logs it, and
-            // positiveButtonClick is skipped, so the dialog stays open and the don't-show-again
-            // flag is not set.
+            // If no app handles the market link, startActivity throws and the catch opens the same
+            // listing in a browser instead, as the house banner does.
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -245,7 +244,12 @@ class CustomRateDialog(val context: Context) {
             rateDialog?.positiveButtonClick()
 
         } catch (e: Exception) {
-            e.printStackTrace()
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
+                rateDialog?.positiveButtonClick()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
 

@@ -130,5 +130,17 @@ class SoundTabsTest {
         assertEquals("Start", start.text)
         assertEquals("00:00", clock.text)
         assertTrue(long.isEnabled && long.isSelected)
+
+        // A number too long to read runs the default 11 s; the largest Int runs without overflowing.
+        seconds.setText("99999999999")
+        start.performClick()
+        idle()
+        assertEquals("00:11", clock.text)
+        start.performClick()
+        seconds.setText("2147483647")
+        start.performClick()
+        idle(60000)
+        assertEquals("Stop", start.text)
+        assertEquals(1, players.size)
     }
 }

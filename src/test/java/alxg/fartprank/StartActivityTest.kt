@@ -147,7 +147,7 @@ class StartActivityTest {
     }
 
     @Test
-    fun highRatingWithoutAStoreKeepsTheDialogAndSendsNotApplicable() {
+    fun highRatingWithNoStoreOrBrowserKeepsTheDialogAndSendsNotApplicable() {
         val activity = start().get()
         shadowOf(activity.application).checkActivities(true)
         val before = feedback().keys

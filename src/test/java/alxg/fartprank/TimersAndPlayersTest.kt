@@ -24,11 +24,11 @@ class TimersAndPlayersTest {
         pause(); idle(3000)
         resume(); idle()
         penalty(1500); idle()
-        penalty(2500)
+        penalty(2500); idle(3000)
         reset(); idle(5000)
         reset(); idle()
         stop(); idle(6000)
-        assertEquals(listOf(5000L, 4000, 4000, 2500, 0, 5000, 4000, 3000, 2000, 1000, -1, 5000), events)
+        assertEquals(listOf(5000L, 4000, 4000, 2500, 0, -1, 5000, 4000, 3000, 2000, 1000, -1, 5000), events)
     }
 
     @Test

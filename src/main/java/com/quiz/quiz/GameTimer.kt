@@ -48,7 +48,9 @@ class GameTimer(private val millisStart: Long, val callback: IGameTimer) {
     fun penalty(value: Long) {
         millisRemaining -= value
         if (millisRemaining <= 0) {
+            stop()
             callback.update(0)
+            callback.finish()
         } else {
             // Pausing and resuming rebuilds the countdown from the reduced remaining time.
             pause()
