@@ -39,7 +39,7 @@ class AdAdmob: AdInterface {
          * Holds the loaded rewarded ad until it is dismissed. Cleared on load failure and on
          * dismissal.
          */
-        internal var rewardedAdBanner: RewardedAd? = null
+        internal var rewardedAd: RewardedAd? = null
         /**
          * Set only when a rewarded ad finishes loading, so a failed load keeps the previous
          * listener.
@@ -162,7 +162,7 @@ class AdAdmob: AdInterface {
 
     override fun getAdBlock(activity: Activity, adContainer: LinearLayout): View? {
         if (getGdprCheck().gdprPermitted(activity)) {
-            val adView: AdView? = AdView(activity).apply {
+            val adView = AdView(activity).apply {
                 setAdSize(AdSize.BANNER)
             }
             // Height 0 with weight 0.13 makes the banner's height come from the weight share of a
@@ -173,15 +173,15 @@ class AdAdmob: AdInterface {
             linearParams.weight = 0.13f
             linearParams.gravity = Gravity.CENTER
 
-            adView?.layoutParams = linearParams
+            adView.layoutParams = linearParams
 
             // Unlike the interstitials, the banner request carries no content-rating extra.
             val adRequest: AdRequest = AdRequest.Builder().build()
-            adView?.adUnitId = getBannerId()
-            adView?.adListener = object: AdListener() {
+            adView.adUnitId = getBannerId()
+            adView.adListener = object: AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    adView?.visibility = View.VISIBLE
+                    adView.visibility = View.VISIBLE
                     // The container is only made visible once a banner loads, so a failed load
                     // leaves it as the caller set it.
                     adContainer.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class AdAdmob: AdInterface {
                     Log.e(TAG_BANNER, error.message)
                 }
             }
-            adView?.loadAd(adRequest)
+            adView.loadAd(adRequest)
 
             // The caller must add this view to the container; null means consent was not given.
             return adView
@@ -209,12 +209,12 @@ class AdAdmob: AdInterface {
                 adRequest, object: RewardedAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.d(TAG_REWARDED, adError.message)
-                        rewardedAdBanner = null
+                        rewardedAd = null
                     }
 
-                    override fun onAdLoaded(rewardedAd: RewardedAd) {
+                    override fun onAdLoaded(ad: RewardedAd) {
                         Log.d(TAG_REWARDED, "Ad was loaded.")
-                        rewardedAdBanner = rewardedAd
+                        rewardedAd = ad
                         rewardListener = listener
                     }
                 })
@@ -225,7 +225,7 @@ class AdAdmob: AdInterface {
         if (getGdprCheck().gdprPermitted(activity)) {
             // The callback is attached at show time so that dismissal can reach this activity for
             // the reload.
-            rewardedAdBanner?.fullScreenContentCallback = object: FullScreenContentCallback() {
+            rewardedAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
                 override fun onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     Log.d(TAG_REWARDED, "Ad was shown.")
@@ -237,7 +237,7 @@ class AdAdmob: AdInterface {
                     // don't show the ad a second time.
                     Log.d(TAG_REWARDED, "Ad was dismissed.")
                     // Cleared first so the same ad is never shown twice.
-                    rewardedAdBanner = null
+                    rewardedAd = null
                     if (rewardListener != null) {
                         rewardListener!!.onClose()
                     }
@@ -246,7 +246,7 @@ class AdAdmob: AdInterface {
                 }
             }
             // If no rewarded ad has loaded, nothing is shown and onClose is never called.
-            rewardedAdBanner?.show(activity, OnUserEarnedRewardListener {
+            rewardedAd?.show(activity, OnUserEarnedRewardListener {
                 rewardListener?.onRewarded()
             })
         }
