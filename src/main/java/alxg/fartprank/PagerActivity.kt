@@ -50,10 +50,10 @@ class PagerActivity : FragmentActivity() {
         AdMediator.getAdInstance().getGdprCheck().check(this) {
             if (it) {
                 MobileAds.initialize(this) {
-                    Log.d("AdmobMobileAds", "SDK initialized")
+                    Log.d(StartActivity.ADMOB_MOBILE_ADS_TAG, "SDK initialized")
                 }
                 YandexMobileAds.initialize(this) {
-                    Log.d("YandexMobileAds", "SDK initialized")
+                    Log.d(StartActivity.YANDEX_MOBILE_ADS_TAG, "SDK initialized")
                 }
                 AdMediator.init()
                 AdMediator.getAdInstance().initInterstitialAd(this)
@@ -73,8 +73,8 @@ class PagerActivity : FragmentActivity() {
     }
 
     fun displayInterstitial() {
-        // Counter cycle 0→1→2→3→0. The ad shows only at 0, so calls 1 and 5 show ads. That is one
-        // interstitial per five page changes.
+        // Counter cycle 0→1→2→3→0. The ad shows only at 0, so calls 1, 5 and 9 show ads. That is
+        // one interstitial per four page changes.
         if (fullAdCounter == 0) {
             AdMediator.getAdInstance().showInterstitialAd(this)
             fullAdCounter++

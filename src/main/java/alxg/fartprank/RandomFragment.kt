@@ -56,9 +56,8 @@ class RandomFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.imageViewFart -> {
-                // nextInt(89) yields 0 to 88, which equals sounds.size. Longer lists leave entries
-                // past 88 unreachable.
-                playSound(Random().nextInt(89))
+                // nextInt(sounds.size) yields any index of the list.
+                playSound(Random().nextInt(sounds.size))
                 animItScale(binding.imageViewFart)
             }
         }
@@ -72,10 +71,10 @@ class RandomFragment : Fragment(), View.OnClickListener {
     }
 
     @Suppress("SameParameterValue")
-    private fun animItScale(paramImageView: ImageView) {
+    private fun animItScale(imageView: ImageView) {
         // The background set in onCreateView must be an AnimationDrawable, or this cast throws
         // ClassCastException.
-        anim = paramImageView.background as AnimationDrawable
+        anim = imageView.background as AnimationDrawable
         // Stopping first restarts from frame one. start() alone does nothing while the animation
         // is already running.
         anim?.stop()

@@ -34,9 +34,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 Preference(cont).also {
                     it.key = PREF_VERSION
                     it.title = cont.getString(R.string.pref_version_title)
-                    // A fixed string, not read from package info; it needs updating on each
-                    // release.
-                    it.summary = "1.72"
+                    // The build's version name, not read from package info.
+                    it.summary = BuildConfig.VERSION_NAME
                     screen.addPreference(it)
                 }
                 // The privacy options entry appears only when UMP reports it as required.

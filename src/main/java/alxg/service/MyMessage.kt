@@ -20,7 +20,7 @@ class MyMessage {
          * The context must be non-null, because the !! below throws otherwise. Reusing the same id
          * replaces the shown notification instead of adding another.
          */
-        fun showMessage(context: Context?, id: Int = 777) {
+        fun showMessage(context: Context?, id: Int = MyAlarm.ALARM_ID) {
             // Tapping opens StartActivity; FLAG_CANCEL_CURRENT replaces any earlier intent with
             // request code 0.
             val pIntent = PendingIntent.getActivity(
