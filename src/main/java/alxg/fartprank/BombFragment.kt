@@ -105,16 +105,16 @@ class BombFragment : Fragment() {
             // Seconds entered plus one, in milliseconds: "10" gives 11000 ms, and an empty field or a
             // number too long to read gives the same 11000 ms.
             val interval = (binding.editTextTimer.text.toString().toIntOrNull()?.plus(1L) ?: 11L) * 1000// 11 sec. by default
-            timer = GameTimer(interval.toLong(), timerCallback).apply { start() }
+            timer = GameTimer(interval, timerCallback).apply { start() }
             lockUI(true)
         }
 
         // Runs after both start and stop, so the alarm plays the sound picked at the last click.
         // Short maps to category 0, Middle to 1, and anything else (Long) to 2.
-        sound = if (binding.buttonShort.isSelected) getRandomSound(0) else if (binding.buttonMiddle.isSelected) getRandomSound(1) else getRandomSound(2)
+        sound = if (binding.buttonShort.isSelected) getLengthSound(0) else if (binding.buttonMiddle.isSelected) getLengthSound(1) else getLengthSound(2)
     }
 
-    private fun getRandomSound(catId: Int): Int {
+    private fun getLengthSound(catId: Int): Int {
         return when (catId) {
             0 -> R.raw.fart10
             1 -> R.raw.fart79
@@ -139,7 +139,7 @@ class BombFragment : Fragment() {
     }
 
     /**
-     * Clears all three so exactly one button stays selected; line 104 reads this selection.
+     * Clears all three so exactly one button stays selected; buttonStartClick reads this selection.
      */
     private fun setDefault() {
         binding.buttonMiddle.isSelected = false

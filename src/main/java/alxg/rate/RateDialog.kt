@@ -122,15 +122,15 @@ class RateDialog(val context: Context) : DialogInterface.OnCancelListener, Dialo
 
         val btnPositive = alertDialog?.getButton(
             DialogInterface.BUTTON_POSITIVE
-        )?.text as String
+        )?.text
 
         val btnNeutral = alertDialog?.getButton(
             DialogInterface.BUTTON_NEUTRAL
-        )?.text as String
+        )?.text
 
         val btnNegative = alertDialog?.getButton(
             DialogInterface.BUTTON_NEGATIVE
-        )?.text as String
+        )?.text
 
         alertDialog?.setButton(DialogInterface.BUTTON_POSITIVE, btnPositive, this)
         alertDialog?.setButton(DialogInterface.BUTTON_NEUTRAL, btnNeutral, this)
